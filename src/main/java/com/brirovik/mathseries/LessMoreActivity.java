@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +115,7 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
         // Logs one select_content event each time this screen is created.
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "LearnNumbersWithBheem");
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "IntegrationMain");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "LessMoreActivity");
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
@@ -832,7 +831,7 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 				case 2:
 					// Counts aloud with one clip per 1.5 s tick (VoiceArray[t] says t + 1) and
 					// releases the clips when the timer ends.
-					timer1 = new CountDownTimer(3000, 1500) {
+					timer1 = new CountDownTimer(4500, 1500) {
 						int t = 0;
 
 						public void onTick(long millisUntilFinished) 

@@ -9,7 +9,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -874,7 +873,7 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 					// Reveal timer. It speaks one number about every 1.5 s, starting right away,
 					// and t picks both the voice clip and the voiceplayer slot. t and i are shared
 					// fields, so starting another reveal before this one ends moves both counters.
-					timer1=new CountDownTimer(3000,1500)
+					timer1=new CountDownTimer(4500,1500)
 					{
 						@Override
 						public void onTick(long millisUntilFinished)

@@ -1,0 +1,72 @@
+package com.brirovik.mathseries;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+/**
+ * The app's own count down timer. The screens size a timer for n ticks as n + 1 intervals, so
+ * onTick runs at the start and after each interval while more than one interval is left, and
+ * onFinish runs when the whole time is up: (n + 1) * interval gives n ticks, then onFinish. Both
+ * run on the main thread.
+ */
+public abstract class CountDownTimer {
+
+	private final long millisInFuture;
+	private final long countDownInterval;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private long startTime, next;
+	private boolean cancelled;
+
+	private final Runnable step = new Runnable() {
+		@Override
+		public void run() {
+			if (cancelled) {
+				return;
+			}
+			if (next >= millisInFuture) {
+				cancelled = true;
+				onFinish();
+				return;
+			}
+			onTick(millisInFuture - next);
+			next += countDownInterval;
+			if (!cancelled) {
+				schedule();
+			}
+		}
+	};
+
+	public CountDownTimer(long millisInFuture, long countDownInterval) {
+		this.millisInFuture = millisInFuture;
+		this.countDownInterval = countDownInterval;
+	}
+
+	public abstract void onTick(long millisUntilFinished);
+
+	public abstract void onFinish();
+
+	public synchronized final CountDownTimer start() {
+		handler.removeCallbacks(step);
+		cancelled = false;
+		startTime = SystemClock.uptimeMillis();
+		next = 0;
+		schedule();
+		return this;
+	}
+
+	public synchronized final void cancel() {
+		cancelled = true;
+		handler.removeCallbacks(step);
+	}
+
+	/**
+	 * Posts the next tick one interval on, or the finish when no more than one interval is left.
+	 */
+	private void schedule() {
+		if (millisInFuture - next <= countDownInterval) {
+			next = millisInFuture;
+		}
+		handler.postAtTime(step, startTime + next);
+	}
+}
