@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntFunction;
 
 /**
  * The learn-numbers modes, opened as the level picker opens them (no extras): the count shows the
@@ -46,26 +47,47 @@ public class ModeTest {
 		return images;
 	}
 
-	private static List<String> names(String prefix, String suffix, String... words) {
+	/** The names of the numbers 1 to 10. */
+	private static List<String> names(IntFunction<String> name) {
 		List<String> names = new ArrayList<>();
-		for (String word : words) {
-			names.add(prefix + word + suffix);
+		for (int k = 1; k <= 10; k++) {
+			names.add(name.apply(k));
 		}
 		return names;
 	}
 
 	private static final String[] WORDS = {"one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten"};
 
+	/** Opens the mode, taps the button and checks the images shown and the clips played. */
+	private void counts(Class<? extends Activity> cls, int button, long interval, List<String> images, List<String> clips) {
+		Activity mode = Robolectric.buildActivity(cls).setup().get();
+		assertEquals(images, count(mode, button, interval, new ArrayList<>()));
+		assertEquals(clips, Screens.clips);
+		assertEquals(View.GONE, mode.findViewById(button).getVisibility());
+	}
+
 	@Test
 	public void mode2PlaysItsCount() {
-		Mode2 mode = Robolectric.buildActivity(Mode2.class).setup().get();
-		List<String> images = count(mode, R.id.button1, 9000, new ArrayList<>());
-		List<String> expected = new ArrayList<>();
-		for (int k = 0; k < 10; k++) {
-			expected.add(WORDS[k] + (k + 1));
-		}
-		assertEquals(expected, images);
-		assertEquals(expected, Screens.clips);
-		assertEquals(View.GONE, mode.findViewById(R.id.button1).getVisibility());
+		counts(Mode2.class, R.id.button1, 9000, names(k -> WORDS[k - 1] + k), names(k -> WORDS[k - 1] + k));
+	}
+
+	@Test
+	public void mode1EnglishPlaysItsCount() {
+		counts(Mode1.class, R.id.button1, 4000, List.of(WORDS), List.of(WORDS));
+	}
+
+	@Test
+	public void mode1HindiPlaysItsCount() {
+		counts(Mode1.class, R.id.button2, 4000, List.of(WORDS), names(k -> "h" + k));
+	}
+
+	@Test
+	public void mode3PlaysItsCount() {
+		counts(Mode3.class, R.id.button1, 9000, names(k -> "mode3_" + WORDS[k - 1]), names(k -> "mode3_" + WORDS[k - 1]));
+	}
+
+	@Test
+	public void mode4PlaysItsCount() {
+		counts(Mode4.class, R.id.button1, 9000, names(k -> "mode4_" + WORDS[k - 1]), names(k -> "mode4_" + WORDS[k - 1]));
 	}
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,7 +14,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * What the tests share: every clip plays for one second (Robolectric plays no audio) and is noted
@@ -23,15 +27,22 @@ import java.util.List;
 final class Screens {
 
 	static final List<String> clips = new ArrayList<>();
+	private static final Set<MediaPlayer> started = Collections.newSetFromMap(new IdentityHashMap<>());
 
 	private Screens() {
 	}
 
 	static void playClips() {
 		clips.clear();
+		started.clear();
+		// Robolectric may post a player's start event twice, so each player is noted once.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> {
 			ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
-			info.scheduleEventAtOffset(1, (player, shadow) -> clips.add(name(shadow.getSourceResId())));
+			info.scheduleEventAtOffset(1, (player, shadow) -> {
+				if (started.add(player)) {
+					clips.add(name(shadow.getSourceResId()));
+				}
+			});
 			return info;
 		});
 	}
