@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,23 +38,6 @@ public class LessMoreActivityTest {
 		Screens.playClips();
 	}
 
-	/** As in NumericalCountingTest: taps, returning the time then (loading a drawable moves the clock). */
-	private static long tap(View view) {
-		Screens.tap(view);
-		return SystemClock.uptimeMillis();
-	}
-
-	private static void at(long start, long millis) {
-		Screens.pass(Math.max(0, start + millis - SystemClock.uptimeMillis()));
-	}
-
-	/** The clips started since the last call. */
-	private static List<String> heard() {
-		List<String> heard = new ArrayList<>(Screens.clips);
-		Screens.clips.clear();
-		return heard;
-	}
-
 	private static String prompt(LessMoreActivity game) {
 		return game.LMIntitalVO == 0 ? "mt_lm" : "lt_lm";
 	}
@@ -71,17 +53,17 @@ public class LessMoreActivityTest {
 				game = Robolectric.buildActivity(LessMoreActivity.class).setup().get();
 			}
 			Screens.pass(1);
-			heard();
-			long start = tap(game.findViewById(R.id.play));
+			Screens.heard();
+			long start = Screens.tap(game.findViewById(R.id.play));
 			if (wanted.test(game)) {
 				boolean more = game.LMIntitalVO == 0;
 				assertEquals(game.Randomvalue + (more ? 1 : -1), game.resultnumber);
 				View text = game.findViewById(R.id.morerlesstextview);
 				assertEquals(more ? "morethan_lm" : "lessthan_lm", Screens.name(shadowOf(text.getBackground()).getCreatedFromResId()));
-				at(start, 1);
-				assertEquals(List.of(prompt(game)), heard());
-				at(start, 4000);
-				assertEquals(List.of(), heard());
+				Screens.at(start, 1);
+				assertEquals(List.of(prompt(game)), Screens.heard());
+				Screens.at(start, 4000);
+				assertEquals(List.of(), Screens.heard());
 				return game;
 			}
 		}
@@ -96,27 +78,23 @@ public class LessMoreActivityTest {
 		return game.correct1 ? 0 : game.correct2 ? 1 : 2;
 	}
 
-	private static String image(ImageView view) {
-		return view.getDrawable() == null ? null : Screens.name(shadowOf(view.getDrawable()).getCreatedFromResId());
-	}
-
 	/** Checks the labels one_lm.. on the counted pictures: counts 1 to 3 sit from slot i3 / i2, more from i1. */
 	private static void labelled(LessMoreActivity game) {
 		int n = game.numbers, first = n == 1 ? 2 : n < 4 ? 1 : 0;
 		for (int k = 0; k < n; k++) {
-			assertEquals(NUMBERS[k + 1] + "_lm", image(game.findViewById(SLOTS[first + k])));
+			assertEquals(NUMBERS[k + 1] + "_lm", Screens.image(game.findViewById(SLOTS[first + k])));
 		}
 	}
 
 	/** The explanation after counting n pictures from start: prompt, "n is", then the result. */
 	private static void explains(LessMoreActivity game, long start) {
 		int n = game.numbers;
-		at(start, (n + 1) * 1500 + 1);
-		assertEquals(List.of(prompt(game)), heard());
-		at(start, (n + 1) * 1500 + 3001);
-		assertEquals(List.of(NUMBERS[n], "is_lm"), heard());
-		at(start, (n + 1) * 1500 + 5001);
-		assertEquals(List.of(NUMBERS[game.resultnumber]), heard());
+		Screens.at(start, (n + 1) * 1500 + 1);
+		assertEquals(List.of(prompt(game)), Screens.heard());
+		Screens.at(start, (n + 1) * 1500 + 3001);
+		assertEquals(List.of(NUMBERS[n], "is_lm"), Screens.heard());
+		Screens.at(start, (n + 1) * 1500 + 5001);
+		assertEquals(List.of(NUMBERS[game.resultnumber]), Screens.heard());
 		labelled(game);
 	}
 
@@ -129,15 +107,15 @@ public class LessMoreActivityTest {
 		int n = game.numbers;
 		ImageView tile = tile(game, right(game));
 		assertEquals("ans" + NUMBERS[game.resultnumber] + "_lm", Screens.name(shadowOf(tile.getBackground()).getCreatedFromResId()));
-		long start = tap(tile);
+		long start = Screens.tap(tile);
 		assertEquals(1, game.rightanswercount);
-		assertEquals("rightans_lm", image(tile));
+		assertEquals("rightans_lm", Screens.image(tile));
 		for (int k = 0; k < n; k++) {
-			at(start, k * 1500 + 1);
-			assertEquals(k == 0 ? List.of("applause", "one") : List.of(NUMBERS[k + 1]), heard());
+			Screens.at(start, k * 1500 + 1);
+			assertEquals(k == 0 ? List.of("applause", "one") : List.of(NUMBERS[k + 1]), Screens.heard());
 		}
 		explains(game, start);
-		at(start, (n + 14) * 1000);
+		Screens.at(start, (n + 14) * 1000);
 		assertEquals("SCORE:1/15 ", score(game));
 	}
 
@@ -154,22 +132,22 @@ public class LessMoreActivityTest {
 		int right = right(game), n = game.numbers, count = game.count;
 		ImageView first = tile(game, right == 0 ? 1 : 0), second = tile(game, right == 2 ? 1 : 2);
 		Screens.tap(first);
-		assertEquals("wrongans_lm", image(first));
+		assertEquals("wrongans_lm", Screens.image(first));
 		assertEquals("Oops, Try Again", ShadowToast.getTextOfLatestToast());
 		Screens.pass(1000);
-		heard();
-		long start = tap(second);
-		assertEquals("wrongans_lm", image(second));
+		Screens.heard();
+		long start = Screens.tap(second);
+		assertEquals("wrongans_lm", Screens.image(second));
 		assertEquals("Wrong Answer", ShadowToast.getTextOfLatestToast());
-		assertNull(image(tile(game, right)));
-		at(start, 2000);
-		assertEquals("rightans_lm", image(tile(game, right)));
-		at(start, n * 1500);
+		assertNull(Screens.image(tile(game, right)));
+		Screens.at(start, 2000);
+		assertEquals("rightans_lm", Screens.image(tile(game, right)));
+		Screens.at(start, n * 1500);
 		List<String> said = new ArrayList<>(List.of("try_again"));
 		said.addAll(List.of(NUMBERS).subList(1, n + 1));
-		assertEquals(said, heard());
+		assertEquals(said, Screens.heard());
 		explains(game, start);
-		at(start, (n + 14) * 1000);
+		Screens.at(start, (n + 14) * 1000);
 		assertEquals(count + 1, game.count);
 		assertEquals(0, game.rightanswercount);
 		assertEquals("SCORE:0/15 ", score(game));

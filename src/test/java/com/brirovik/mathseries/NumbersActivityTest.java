@@ -47,10 +47,6 @@ public class NumbersActivityTest {
 		return slot.getBackground() == null ? null : Screens.name(shadowOf(slot.getBackground()).getCreatedFromResId());
 	}
 
-	private static String image(ImageView slot) {
-		return slot.getDrawable() == null ? null : Screens.name(shadowOf(slot.getDrawable()).getCreatedFromResId());
-	}
-
 	/**
 	 * Taps the character and the number, then checks tick by tick that slot first + k gets the
 	 * character and the number image k + 1 while clip k + 1 is said; all is locked till the end.
@@ -63,7 +59,7 @@ public class NumbersActivityTest {
 			assertEquals(List.of(clips).subList(0, k + 1), Screens.clips);
 			ImageView slot = screen.findViewById(SLOTS[first + k]);
 			assertEquals(characterMi, background(slot));
-			assertEquals(WORDS[k] + "_mi", image(slot));
+			assertEquals(WORDS[k] + "_mi", Screens.image(slot));
 			assertFalse(screen.findViewById(character).isClickable() || screen.findViewById(number).isClickable());
 		}
 		Screens.pass(3000);
@@ -72,7 +68,7 @@ public class NumbersActivityTest {
 			ImageView slot = screen.findViewById(SLOTS[k]);
 			boolean filled = k >= first && k < first + n;
 			assertEquals(filled ? characterMi : null, background(slot));
-			assertEquals(filled ? WORDS[k - first] + "_mi" : null, image(slot));
+			assertEquals(filled ? WORDS[k - first] + "_mi" : null, Screens.image(slot));
 		}
 		assertTrue(screen.findViewById(character).isClickable() && screen.findViewById(number).isClickable());
 	}
@@ -99,7 +95,7 @@ public class NumbersActivityTest {
 			Screens.pass(20000);
 			assertEquals(new ArrayList<String>(), Screens.clips);
 			for (int slot : SLOTS) {
-				assertNull(image(screen.findViewById(slot)));
+				assertNull(Screens.image(screen.findViewById(slot)));
 				assertNull(background(screen.findViewById(slot)));
 			}
 		}

@@ -57,27 +57,6 @@ public class NumericalCountingTest {
 		throw new AssertionError("the question never came");
 	}
 
-	/**
-	 * Taps the view and returns the time then. Loading a drawable moves Robolectric's clock on, so
-	 * the timers the tap starts began at most this time.
-	 */
-	private static long tap(View view) {
-		Screens.tap(view);
-		return SystemClock.uptimeMillis();
-	}
-
-	/** Lets time pass until the given time after start. */
-	private static void at(long start, long millis) {
-		Screens.pass(Math.max(0, start + millis - SystemClock.uptimeMillis()));
-	}
-
-	/** The clips started since the last call. */
-	private static List<String> heard() {
-		List<String> heard = new ArrayList<>(Screens.clips);
-		Screens.clips.clear();
-		return heard;
-	}
-
 	private static ImageView tile(NumericalCounting game, int index) {
 		return game.findViewById(new int[] {R.id.ans1, R.id.ans2, R.id.ans3}[index]);
 	}
@@ -86,13 +65,9 @@ public class NumericalCountingTest {
 		return game.correct1 ? 0 : game.correct2 ? 1 : 2;
 	}
 
-	private static String image(ImageView view) {
-		return view.getDrawable() == null ? null : Screens.name(shadowOf(view.getDrawable()).getCreatedFromResId());
-	}
-
 	/** The label on the k-th counted picture: counts 1 to 3 sit from slot i3 / i2, more from i1. */
 	private static String label(NumericalCounting game, int k) {
-		return image(game.findViewById(SLOTS[k + (game.numbers == 1 ? 2 : game.numbers < 4 ? 1 : 0)]));
+		return Screens.image(game.findViewById(SLOTS[k + (game.numbers == 1 ? 2 : game.numbers < 4 ? 1 : 0)]));
 	}
 
 	private static String score(NumericalCounting game) {
@@ -104,18 +79,18 @@ public class NumericalCountingTest {
 		int n = game.numbers;
 		ImageView tile = tile(game, right(game));
 		assertEquals(WORDS[n - 1] + n + n, Screens.name(shadowOf(tile.getBackground()).getCreatedFromResId()));
-		heard();
-		long start = tap(tile);
+		Screens.heard();
+		long start = Screens.tap(tile);
 		assertEquals(1, game.rightanswercount);
-		assertEquals("rightans", image(tile));
+		assertEquals("rightans", Screens.image(tile));
 		for (int k = 0; k < n; k++) {
-			at(start, k * 1500 + 1);
+			Screens.at(start, k * 1500 + 1);
 			String word = prefix == null ? WORDS[k] : prefix + (k + 1);
-			assertEquals(k == 0 ? List.of("applause", word) : List.of(word), heard());
+			assertEquals(k == 0 ? List.of("applause", word) : List.of(word), Screens.heard());
 			assertEquals(WORDS[k] + "_nc", label(game, k));
 		}
-		at(start, (n + 1) * 1500);
-		assertEquals(List.of(), heard());
+		Screens.at(start, (n + 1) * 1500);
+		assertEquals(List.of(), Screens.heard());
 		assertEquals("SCORE          1/15 ", score(game));
 	}
 
@@ -131,24 +106,24 @@ public class NumericalCountingTest {
 		int right = right(game), n = game.numbers;
 		ImageView first = tile(game, right == 0 ? 1 : 0), second = tile(game, right == 2 ? 1 : 2);
 		Screens.tap(first);
-		assertEquals("wrongans", image(first));
+		assertEquals("wrongans", Screens.image(first));
 		assertEquals("Oops, Try Again", ShadowToast.getTextOfLatestToast());
 		Screens.pass(1000);
-		heard();
-		long start = tap(second);
-		assertEquals("wrongans", image(second));
+		Screens.heard();
+		long start = Screens.tap(second);
+		assertEquals("wrongans", Screens.image(second));
 		assertEquals("Wrong Answer", ShadowToast.getTextOfLatestToast());
-		assertNull(image(tile(game, right)));
-		at(start, 2000);
-		assertEquals("rightans", image(tile(game, right)));
-		at(start, 14000);
+		assertNull(Screens.image(tile(game, right)));
+		Screens.at(start, 2000);
+		assertEquals("rightans", Screens.image(tile(game, right)));
+		Screens.at(start, 14000);
 		List<String> said = new ArrayList<>(List.of("try_again"));
 		for (int k = 0; k < n; k++) {
 			said.add(WORDS[k]);
 			assertEquals(WORDS[k] + "_nc", label(game, k));
 		}
-		assertEquals(said, heard());
-		at(start, 15000);
+		assertEquals(said, Screens.heard());
+		Screens.at(start, 15000);
 		assertEquals(2, game.count);
 		assertEquals(0, game.rightanswercount);
 		assertEquals("SCORE          0/15 ", score(game));
@@ -165,11 +140,11 @@ public class NumericalCountingTest {
 		while (game.count < 15) {
 			Screens.tap(play);
 		}
-		long before = SystemClock.uptimeMillis(), start = tap(play);
+		long before = SystemClock.uptimeMillis(), start = Screens.tap(play);
 		assertEquals(View.GONE, play.getVisibility());
-		at(before, 14999);
+		Screens.at(before, 14999);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		at(start, 15000);
+		Screens.at(start, 15000);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(" CONGRATULATIONS", shadowOf(dialog).getTitle().toString());
 		assertEquals("Your score is 10 out of 15", shadowOf(dialog).getMessage().toString());

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -51,10 +53,32 @@ final class Screens {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	static void tap(View view) {
+	/**
+	 * Taps the view and returns the time then. Loading a drawable moves Robolectric's clock on, so
+	 * the timers the tap starts began at most this time.
+	 */
+	static long tap(View view) {
 		assertTrue("shown and clickable", view.isShown() && view.isClickable());
 		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		return SystemClock.uptimeMillis();
+	}
+
+	/** Lets time pass until the given time after start. */
+	static void at(long start, long millis) {
+		pass(Math.max(0, start + millis - SystemClock.uptimeMillis()));
+	}
+
+	/** The clips started since the last call. */
+	static List<String> heard() {
+		List<String> heard = new ArrayList<>(clips);
+		clips.clear();
+		return heard;
+	}
+
+	/** The name of the image the view shows, or null. */
+	static String image(ImageView view) {
+		return view.getDrawable() == null ? null : name(shadowOf(view.getDrawable()).getCreatedFromResId());
 	}
 
 	static String name(int resId) {
