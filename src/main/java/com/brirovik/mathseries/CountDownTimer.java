@@ -25,7 +25,6 @@ public abstract class CountDownTimer {
 				return;
 			}
 			if (next >= millisInFuture) {
-				cancelled = true;
 				onFinish();
 				return;
 			}
