@@ -27,19 +27,19 @@ public class Mode2 extends Activity{
 	FirebaseAnalytics firebaseAnalytics;
 	
 	/**
-	 * Follows the same flow as Mode1 with a single voice set. The analytics ITEM_NAME "Mode2"
-	 * tells the two screens apart.
+	 * Follows the same flow as Mode1 with a single voice set. The analytics ITEM_NAME, the class's
+	 * own name ("Mode2", or Mode3 and Mode4, which reuse this flow), tells the screens apart.
 	 */
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-		setContentView(R.layout.mode2);
+		setContentView(layout);
 		launchGame();
 		
 		firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		Bundle b = new Bundle();
  		b.putString(FirebaseAnalytics.Param.ITEM_ID, "LearnNumbersWithBheem");
- 		b.putString(FirebaseAnalytics.Param.ITEM_NAME, "Mode2");
+ 		b.putString(FirebaseAnalytics.Param.ITEM_NAME, getClass().getSimpleName());
  		b.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
  		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, b);
 	}
@@ -214,8 +214,8 @@ public class Mode2 extends Activity{
 				animationplayer[0].release();
 		}
 
-		// relativeLayout1 must exist in the mode2 layout, since the walk starts by calling
-		// getBackground on it.
+		// relativeLayout1 must exist in the mode2 layout (and in Mode3's and Mode4's), since the
+		// walk starts by calling getBackground on it.
 		unbindDrawables(findViewById(R.id.relativeLayout1));
 	}
 	private void unbindDrawables(View view) {
@@ -232,9 +232,15 @@ public class Mode2 extends Activity{
 
 
 	/**
-	 * NumbersVoice and player have ten slots indexed by the tick counter, in the same order as
-	 * getImg.
+	 * The layout, the character's frames and song, and the number images and clips: Mode3 and
+	 * Mode4 put their own here. NumbersVoice, NumberImages and player have ten slots indexed by
+	 * the tick counter, in the same order.
 	 */
+	int layout = R.layout.mode2;
+	int[] Frames = {R.drawable.raju1, R.drawable.raju2, R.drawable.raju3, R.drawable.raju4, R.drawable.raju5, R.drawable.raju6, R.drawable.raju7,
+			R.drawable.raju8, R.drawable.raju9, R.drawable.raju10, R.drawable.raju11, R.drawable.raju12, R.drawable.raju13, R.drawable.raju14};
+	int[] NumberImages = {R.drawable.one1, R.drawable.two2, R.drawable.three3, R.drawable.four4, R.drawable.five5,
+			R.drawable.six6, R.drawable.seven7, R.drawable.eight8, R.drawable.nine9, R.drawable.ten10};
 	int[] NumbersVoice = {R.raw.one1, R.raw.two2, R.raw.three3, R.raw.four4, R.raw.five5, R.raw.six6, R.raw.seven7, R.raw.eight8, R.raw.nine9, R.raw.ten10};
 	int[] Animationvoice = {R.raw.rajusong};
 	MediaPlayer[] player = new MediaPlayer[10];
@@ -257,20 +263,9 @@ public class Mode2 extends Activity{
 		
 		// Fourteen frames at 150 ms make one 2100 ms loop, repeated until timer_animation stops it
 		// after 16 s.
-		animation.addFrame(getResources().getDrawable(R.drawable.raju1), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju2), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju3), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju4), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju5), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju6), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju7), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju8), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju9), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju10), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju11), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju12), 150);
-		animation.addFrame(getResources().getDrawable(R.drawable.raju13), 150);
-        animation.addFrame(getResources().getDrawable(R.drawable.raju14), 150);
+		for (int frame : Frames) {
+			animation.addFrame(getResources().getDrawable(frame), 150);
+		}
 		createMP2(0);
 		animationplayer[0].start();
 		animation.setOneShot(false);
@@ -294,33 +289,12 @@ public class Mode2 extends Activity{
 	}
 
 	/**
-	 * For any index outside 0..9 no case matches, and the last stored value of image is returned
-	 * (0 before the first match).
+	 * For any index outside 0..9 the last stored value of image is returned (0 before the first
+	 * match).
 	 */
 	public Integer getImg(Integer i) {
-		switch(i)
-		{
-
-		case 0: image = R.drawable.one1;
-		break;
-		case 1: image = R.drawable.two2;
-		break;
-		case 2: image = R.drawable.three3;
-		break;
-		case 3: image = R.drawable.four4;
-		break;
-		case 4: image = R.drawable.five5;
-		break;
-		case 5: image = R.drawable.six6;
-		break;
-		case 6: image = R.drawable.seven7;
-		break;
-		case 7: image = R.drawable.eight8;
-		break;
-		case 8: image = R.drawable.nine9;
-		break;
-		case 9: image = R.drawable.ten10;
-		break;
+		if (i >= 0 && i < NumberImages.length) {
+			image = NumberImages[i];
 		}
 		return image;
 	}
