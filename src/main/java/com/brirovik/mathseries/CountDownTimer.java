@@ -16,7 +16,7 @@ public abstract class CountDownTimer {
 	private final long countDownInterval;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private long startTime, next;
-	private boolean cancelled;
+	private boolean cancelled, finished;
 
 	private final Runnable step = new Runnable() {
 		@Override
@@ -25,6 +25,7 @@ public abstract class CountDownTimer {
 				return;
 			}
 			if (next >= millisInFuture) {
+				finished = true;
 				onFinish();
 				return;
 			}
@@ -48,6 +49,7 @@ public abstract class CountDownTimer {
 	public synchronized final CountDownTimer start() {
 		handler.removeCallbacks(step);
 		cancelled = false;
+		finished = false;
 		startTime = SystemClock.uptimeMillis();
 		next = 0;
 		schedule();
@@ -57,6 +59,16 @@ public abstract class CountDownTimer {
 	public synchronized final void cancel() {
 		cancelled = true;
 		handler.removeCallbacks(step);
+	}
+
+	/**
+	 * Starts the timer again from the beginning if it was cancelled before it finished, as when
+	 * the user leaves a screen and comes back; a finished or running timer stays as it is.
+	 */
+	public synchronized final void resume() {
+		if (cancelled && !finished) {
+			start();
+		}
 	}
 
 	/**

@@ -357,7 +357,7 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 					   }
 					if(timer2 != null)
 						timer2.cancel();
-						for(int j=0;j<10;j++)
+						for(int j=0;j<11;j++)
 						   {
 						    if(rvvoice[j] != null)
 						    	rvvoice[j].release();
@@ -758,6 +758,8 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 	 */
 	public void createMP1(int s) 
 	{
+		if(m[s] != null)
+			m[s].release();
 		m[s] = MediaPlayer.create(LessMoreActivity.this, sound[s]);
 	}
 	
@@ -774,6 +776,8 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 	 * temp is the number to speak, 0–11.
 	 */
 	public void tempMP(int temp) {
+		if(tempvoice[temp] != null)
+			tempvoice[temp].release();
 		tempvoice[temp] = MediaPlayer.create(LessMoreActivity.this,resultArraylessmore[temp]);
 	}
 	
@@ -953,6 +957,8 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 
 				correct1 = false;
 				
+				if(RghtWrngMP != null)
+				RghtWrngMP.release();
 				RghtWrngMP = MediaPlayer.create(LessMoreActivity.this,
 						R.raw.applause);
 				RghtWrngMP.start();
@@ -979,6 +985,8 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 				if (choicecount == 2)
 					Toast.makeText(getApplicationContext(), "Wrong Answer",Toast.LENGTH_SHORT).show();
 				
+				if(RghtWrngMP != null)
+				RghtWrngMP.release();
 				RghtWrngMP = MediaPlayer.create(LessMoreActivity.this,
 						R.raw.try_again);
 				if(RghtWrngMP != null)
@@ -1426,6 +1434,8 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 
 				correct2 = false;
 				
+				if(RghtWrngMP != null)
+				RghtWrngMP.release();
 				RghtWrngMP = MediaPlayer.create(LessMoreActivity.this,
 						R.raw.applause);
 				RghtWrngMP.start();
@@ -1451,6 +1461,8 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 							Toast.LENGTH_SHORT).show();
 				}
 				
+				if(RghtWrngMP != null)
+				RghtWrngMP.release();
 				RghtWrngMP = MediaPlayer.create(LessMoreActivity.this,
 						R.raw.try_again);
 				RghtWrngMP.start();
@@ -1883,6 +1895,8 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 	
 				correct3 = false;
 								
+				if(RghtWrngMP != null)
+				RghtWrngMP.release();
 				RghtWrngMP = MediaPlayer.create(LessMoreActivity.this,
 						R.raw.applause);
 				RghtWrngMP.start();
@@ -1907,6 +1921,8 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 							Toast.LENGTH_SHORT).show();
 				}
 	
+				if(RghtWrngMP != null)
+				RghtWrngMP.release();
 				RghtWrngMP = MediaPlayer.create(LessMoreActivity.this,
 						R.raw.try_again);
 				RghtWrngMP.start();
@@ -2227,8 +2243,7 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 				// 1–10 picks the clip for that number.
 				createMPrandomvalue(j);
 				rvvoice[j].start();
-				// The "is" clip goes into voiceplayer at index is. That field starts at 0, and the
-				// cleanup loops leave it at 1.
+				// The "is" clip goes into voiceplayer at index is, a field that stays 0.
 				isMP(is);
 				voiceplayer[is].start();
 				}}.start();
@@ -2411,10 +2426,8 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 		     rvvoice[j].release();
 		   
 		   }	
-		   // These loops use the fields is and LMIntitalVO as counters and leave them at 1 and 10.
-		   // resultVO reads both: the "is" clip then goes to voiceplayer[1], and any LMIntitalVO
-		   // other than 1 selects the more-than clip.
-		   for(is=0;is<1;is++)
+		   // Local counters, so the fields is and LMIntitalVO that resultVO reads keep their values.
+		   for(int is=0;is<1;is++)
 			   {
 			    if(voiceplayer[is] != null)
 			     voiceplayer[is].release();
@@ -2426,7 +2439,7 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 			     m[s].release();
 			   
 			   }	
-			for(LMIntitalVO=0;LMIntitalVO<10;LMIntitalVO++)
+			for(int LMIntitalVO=0;LMIntitalVO<10;LMIntitalVO++)
 				{
 				if(voiceplayer[LMIntitalVO] != null)
 					voiceplayer[LMIntitalVO].release();
@@ -2441,6 +2454,19 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 				if(RghtWrngMP != null)		
 							RghtWrngMP.release();
 					}							
+	}
+
+	/**
+	 * Back from Home or another app: a right-tile mark or the move to the next question that
+	 * onUserLeaveHint cancelled before it came starts again, so the quiz goes on.
+	 */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		if(mytimer1 != null)
+			mytimer1.resume();
+		if(mytimer2 != null)
+			mytimer2.resume();
 	}
 //	----------------------------------------------------------  onDestroy
 	@Override
@@ -2465,7 +2491,7 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 	   }
 	   if(timer2 != null)
 		timer2.cancel();
-		for(int j=0;j<numbers;j++)
+		for(int j=0;j<=numbers;j++)
 	   {
 	    if(rvvoice[j] != null)
 	     rvvoice[j].release();

@@ -285,6 +285,7 @@ case R.id.home:
 			// Clears the slots and the picked digit so the next answer starts empty.
 			positionvalue1 = 0;
 			positionvalue2 = 0;
+			positionvalue = 0;
 			dummy =0;
 			break;
 			
@@ -455,12 +456,18 @@ case R.id.home:
 	}
 	public void createMediaplayer(int i)
 	{
+		if(numberplayer[i] != null){
+			numberplayer[i].release();
+		}
 		
 		numberplayer[i]= MediaPlayer.create(this, numbervoice[i]);
 			}
 
 	public void createVoiceMediaplayer(int j)
 	{
+		if(voiceplayer[j] != null){
+			voiceplayer[j].release();
+		}
 		
 		voiceplayer[j]= MediaPlayer.create(this, voiceover[j]);
 		}
@@ -768,6 +775,23 @@ case R.id.home:
 		releaseVOPlayer();
 		releaseNumberPlayer();
 		}
+	/**
+	 * Back from Home or another app: the prompt and number clips that onUserLeaveHint cancelled
+	 * before they played start again, and with them the timer that opens submit.
+	 */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		if(numbertimer!=null){
+			numbertimer.resume();
+		}
+		if(numbertimer1!=null){
+			numbertimer1.resume();
+		}
+		if(voicetimer!=null){
+			voicetimer.resume();
+		}
+	}
 	@Override
 	public void onBackPressed() {
 		AlertDialog.Builder exit_alert=new AlertDialog.Builder(this);

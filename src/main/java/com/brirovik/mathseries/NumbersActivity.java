@@ -1174,7 +1174,8 @@ public class NumbersActivity extends Activity implements View.OnClickListener
 	}
 	/**
 	 * This runs when the user leaves with Home or switches apps. Timers and audio stop, and
-	 * player1 becomes null, so nothing here restarts the intro on return.
+	 * player1 becomes null, so nothing here restarts the intro on return. A round cut short this
+	 * way unlocks the characters and numbers, as its end would have.
 	 */
 	public void onUserLeaveHint() {
 
@@ -1196,6 +1197,9 @@ public class NumbersActivity extends Activity implements View.OnClickListener
 				player1[0].release();
 				player1=null;
 			}
+		}
+		if(buttonflag){
+			Reset();
 		}
 	}
 

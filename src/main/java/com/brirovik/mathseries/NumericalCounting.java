@@ -830,11 +830,14 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 	}
 
 	/**
-	 * Creates the player for the number t+1 in slot t. It replaces any earlier player in that slot
-	 * without releasing it.
+	 * Creates the player for the number t+1 in slot t, releasing any earlier player in that slot.
 	 */
 	public void createMP(int t)
 	{
+		if(voiceplayer[t]!=null)
+		{
+			voiceplayer[t].release();
+		}
 		voiceplayer[t]=MediaPlayer.create(this, VoiceArray[t]);
 	}       
 	@SuppressWarnings("deprecation")
@@ -1016,6 +1019,10 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 				Message=getMessage(RandomMessage);
 				Toast.makeText(getApplicationContext()," "+Message+" ",Toast.LENGTH_SHORT).show();
 				correct1=false;       
+				if(player!=null)
+				{
+					player.release();
+				}
 				player=MediaPlayer.create(this, R.raw.applause);
 				player.start();
 				// Applause lasts as long as the counting reveal: 1500*(1+numbers) ms. For 3
@@ -1050,6 +1057,10 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 				{
 					Toast.makeText(getApplicationContext(),"Wrong Answer",Toast.LENGTH_SHORT).show();
 				}                                        
+				if(player!=null)
+				{
+					player.release();
+				}
 				player=MediaPlayer.create(this, R.raw.try_again);
 				player.start();
 				correct1=false;    
@@ -1543,6 +1554,10 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 				// earlier ans1 correct answer.
 				Toast.makeText(getApplicationContext()," "+Message+" ",Toast.LENGTH_SHORT).show();
 				correct2=false;              
+				if(player!=null)
+				{
+					player.release();
+				}
 				player=MediaPlayer.create(this, R.raw.applause);
 				player.start();
 				timer2=new CountDownTimer(1500*(1+numbers),1500)
@@ -1572,6 +1587,10 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(),"Wrong Answer",Toast.LENGTH_SHORT).show();
 				}        
 
+				if(player!=null)
+				{
+					player.release();
+				}
 				player=MediaPlayer.create(this, R.raw.try_again);
 				player.start();
 				correct2=false;   
@@ -2054,6 +2073,10 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 				}
 				Toast.makeText(getApplicationContext()," "+Message+" ",Toast.LENGTH_SHORT).show();
 				correct3=false;             
+				if(player!=null)
+				{
+					player.release();
+				}
 				player=MediaPlayer.create(this, R.raw.applause);
 				player.start();
 				timer2=new CountDownTimer(1500*(1+numbers),1500)
@@ -2083,6 +2106,10 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(),"Wrong Answer",Toast.LENGTH_SHORT).show();  
 				}            
 
+				if(player!=null)
+				{
+					player.release();
+				}
 				player=MediaPlayer.create(this, R.raw.try_again);
 				player.start();
 				correct3=false;    
@@ -2650,6 +2677,24 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 			player.release();
 		}
 
+	}
+
+	/**
+	 * Back from Home or another app: the move to the next round, or the ending before the score
+	 * dialog, that onUserLeaveHint cancelled before it came starts again, so the game goes on.
+	 */
+	@Override
+	protected void onRestart()
+	{
+		super.onRestart();
+		if(timer2!=null)
+		{
+			timer2.resume();
+		}
+		if(timer_animation!=null)
+		{
+			timer_animation.resume();
+		}
 	}
 
 	/**

@@ -40,7 +40,8 @@ import java.util.TreeSet;
  * through it as a user, one word of -Dtaps at a time, printing what each screen shows.
  * <pre>mvn -q test -Dtest=Start -Dtaps="wait7 button2 btn_level2 jaggu back no"</pre>
  * Words: a view id's name taps that view (in the showing dialog, if any), then 0.5 s pass;
- * back presses Back; yes / no tap the AlertDialog's buttons; waitN lets N seconds pass.
+ * back presses Back; yes / no tap the AlertDialog's buttons; waitN lets N seconds pass; awayN
+ * goes Home, lets N seconds pass there, then comes back to the app.
  * -Dqualifiers picks the screen (e.g. w800dp-h444dp-land-mdpi).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,13 @@ public class Start {
 	private void act(String word) throws Exception {
 		if (word.matches("wait\\d+")) {
 			pass(1000 * Long.parseLong(word.substring(4)));
+			return;
+		}
+		if (word.matches("away\\d+")) {
+			stack.peek().userLeaving().pause().stop();
+			Screens.pass(1000 * Long.parseLong(word.substring(4)));
+			stack.peek().restart().resume();
+			pass(500);
 			return;
 		}
 		Dialog dialog = dialog();
