@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,8 @@ public class LessMoreActivityTest {
 	private static final String[] NUMBERS = {"zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten", "eleven"};
 	private static final int[] SLOTS = {R.id.i1, R.id.i2, R.id.i3, R.id.i4, R.id.i5, R.id.i6, R.id.i7, R.id.i8, R.id.i9, R.id.i10};
 
+	private static ActivityController<LessMoreActivity> screen;
+
 	@Before
 	public void setUp() {
 		Screens.playClips();
@@ -50,7 +53,8 @@ public class LessMoreActivityTest {
 		LessMoreActivity game = null;
 		for (int taps = 0; taps < 600; taps++) {
 			if (game == null || game.count == 14) {
-				game = Robolectric.buildActivity(LessMoreActivity.class).setup().get();
+				screen = Robolectric.buildActivity(LessMoreActivity.class).setup();
+				game = screen.get();
 			}
 			Screens.pass(1);
 			Screens.heard();
@@ -123,6 +127,22 @@ public class LessMoreActivityTest {
 	public void rightAnswerScoresCountsAloudAndExplains() {
 		answerRight(question(game -> game.Randomvalue == 10));
 		answerRight(question(game -> game.Randomvalue == 2 && game.correct1));
+	}
+
+	/**
+	 * Home before a less-than question is answered keeps its prompt for the explanation; Home
+	 * while an answer is counted still moves on to the next question on return.
+	 */
+	@Test
+	public void homeAndBackKeepTheQuizGoing() {
+		LessMoreActivity game = question(any -> any.LMIntitalVO == 1 && any.Randomvalue > 1 && any.count < 14);
+		Screens.away(screen, 1000);
+		answerRight(game);
+		int count = game.count;
+		Screens.tap(tile(game, right(game)));
+		Screens.away(screen, 2000);
+		Screens.pass((game.numbers + 14) * 1000);
+		assertEquals(count + 1, game.count);
 	}
 
 	/** One picture is explained at once, so the question has two or more. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -31,6 +34,7 @@ public class NumberCreationActivityTest {
 	private static final String[] WORDS = {"", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten", "eleven",
 			"twelve", "thirteen", "fourteen", "fifteen", "sixteen", "seventeen", "eighteen", "ninteen", "twenty"};
 
+	private ActivityController<NumberCreationActivity> controller;
 	private NumberCreationActivity screen;
 
 	@Before
@@ -39,7 +43,8 @@ public class NumberCreationActivityTest {
 	}
 
 	private void open(int value) {
-		screen = Robolectric.buildActivity(NumberCreationActivity.class, new Intent().putExtra("value", value)).setup().get();
+		controller = Robolectric.buildActivity(NumberCreationActivity.class, new Intent().putExtra("value", value)).setup();
+		screen = controller.get();
 		assertFalse(screen.findViewById(R.id.submit).isClickable());
 		Screens.clips.clear();
 		Screens.tap(screen.findViewById(R.id.play));
@@ -96,6 +101,15 @@ public class NumberCreationActivityTest {
 		assertTrue(single && two);
 	}
 
+	/** Home before the asked number is said, and back: it is said and submit opens. */
+	@Test
+	public void homeBeforeTheNumberIsSaidAndBack() {
+		open(25);
+		Screens.pass(1000);
+		Screens.away(controller, 2000);
+		asked(25);
+	}
+
 	@Test
 	public void wrongOrEmptyKeepsTheNumber() {
 		open(50);
@@ -103,9 +117,14 @@ public class NumberCreationActivityTest {
 		int number = screen.Randomvalue;
 		Screens.tap(screen.findViewById(R.id.submit));
 		assertEquals(" Select valid answer!", ShadowToast.getTextOfLatestToast());
-		build(number < 10 ? (number == 1 ? 2 : number - 1) : number + 1);
+		int wrong = number < 10 ? (number == 1 ? 2 : number - 1) : number + 1;
+		build(wrong);
 		Screens.tap(screen.findViewById(R.id.submit));
 		assertEquals("Try Again!", ShadowToast.getTextOfLatestToast());
+		MediaPlayer tryAgain = screen.voiceplayer[1];
+		build(wrong);
+		Screens.tap(screen.findViewById(R.id.submit));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(tryAgain).getState());
 		assertEquals(number, screen.Randomvalue);
 		assertEquals("Create this number : " + number, ((TextView) screen.findViewById(R.id.textview)).getText().toString());
 		ImageView units = screen.findViewById(R.id.bgimage2);

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,8 @@ public class NumbersActivityTest {
 	private static final int[] SLOTS = {R.id.i1, R.id.i2, R.id.i3, R.id.i4, R.id.i5, R.id.i6, R.id.i7, R.id.i8, R.id.i9, R.id.i10};
 	private static final String[] WORDS = {"one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten"};
 
+	private ActivityController<NumbersActivity> controller;
+
 	@Before
 	public void setUp() {
 		Screens.playClips();
@@ -36,7 +39,8 @@ public class NumbersActivityTest {
 
 	private NumbersActivity open(int value) {
 		Intent intent = new Intent().putExtra("value", value);
-		NumbersActivity screen = Robolectric.buildActivity(NumbersActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(NumbersActivity.class, intent).setup();
+		NumbersActivity screen = controller.get();
 		Screens.pass(500);
 		assertEquals(List.of("numclick"), Screens.clips);
 		Screens.clips.clear();
@@ -85,6 +89,18 @@ public class NumbersActivityTest {
 			hindi[k] = "h" + (k + 1);
 		}
 		count(open(2), R.id.bheem, R.id.no10, 0, 10, "bheem_mi", hindi);
+	}
+
+	/** Home while five are counted, and back: a character and a number can be picked again. */
+	@Test
+	public void homeDuringACountUnlocksTheScreen() {
+		NumbersActivity screen = open(1);
+		Screens.tap(screen.findViewById(R.id.jaggu));
+		Screens.tap(screen.findViewById(R.id.no5));
+		Screens.pass(2000);
+		Screens.away(controller, 1000);
+		Screens.clips.clear();
+		count(screen, R.id.chutki, R.id.no3, 1, 3, "chutki_mi", new String[] {"one", "two", "three"});
 	}
 
 	@Test

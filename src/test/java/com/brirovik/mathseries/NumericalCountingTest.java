@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,8 @@ public class NumericalCountingTest {
 	private static final String[] WORDS = {"one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten"};
 	private static final int[] SLOTS = {R.id.i1, R.id.i2, R.id.i3, R.id.i4, R.id.i5, R.id.i6, R.id.i7, R.id.i8, R.id.i9, R.id.i10};
 
+	private static ActivityController<NumericalCounting> screen;
+
 	@Before
 	public void setUp() {
 		Screens.playClips();
@@ -47,7 +50,8 @@ public class NumericalCountingTest {
 		for (int taps = 0; taps < 600; taps++) {
 			if (game == null || game.count == 14) {
 				Intent intent = new Intent(RuntimeEnvironment.getApplication(), NumericalCounting.class);
-				game = Robolectric.buildActivity(NumericalCounting.class, intent.putExtra("value", value)).setup().get();
+				screen = Robolectric.buildActivity(NumericalCounting.class, intent.putExtra("value", value)).setup();
+				game = screen.get();
 			}
 			Screens.tap(game.findViewById(R.id.play));
 			if (wanted.test(game)) {
@@ -127,6 +131,24 @@ public class NumericalCountingTest {
 		assertEquals(2, game.count);
 		assertEquals(0, game.rightanswercount);
 		assertEquals("SCORE          0/15 ", score(game));
+	}
+
+	/** Home while a right answer is counted, or during the ending, and back: the game still goes on. */
+	@Test
+	public void homeAndBackKeepTheGameGoing() {
+		NumericalCounting game = question(1, any -> true);
+		int count = game.count;
+		Screens.tap(tile(game, right(game)));
+		Screens.away(screen, 1000);
+		Screens.pass((game.numbers + 1) * 1500);
+		assertEquals(count + 1, game.count);
+		while (game.count <= 15) {
+			Screens.tap(game.findViewById(R.id.play));
+		}
+		Screens.away(screen, 2000);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		Screens.pass(15000);
+		assertEquals("Your score is 1 out of 15", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -83,6 +84,13 @@ final class Screens {
 
 	static String name(int resId) {
 		return resId <= 0 ? null : RuntimeEnvironment.getApplication().getResources().getResourceEntryName(resId);
+	}
+
+	/** Goes Home (the screen hears the user leave, pauses and stops), lets time pass, then comes back. */
+	static void away(ActivityController<? extends Activity> screen, long millis) {
+		screen.userLeaving().pause().stop();
+		pass(millis);
+		screen.restart().resume();
 	}
 
 	static Intent next(Activity activity) {

@@ -100,9 +100,7 @@ public class Start {
 			return;
 		}
 		if (word.matches("away\\d+")) {
-			stack.peek().userLeaving().pause().stop();
-			Screens.pass(1000 * Long.parseLong(word.substring(4)));
-			stack.peek().restart().resume();
+			Screens.away(stack.peek(), 1000 * Long.parseLong(word.substring(4)));
 			pass(500);
 			return;
 		}
