@@ -243,10 +243,10 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 	                 else      wishes="TRY AGAIN";   
 					
 	   
-	                // 8 is View.GONE, so the controls take no space while the animation plays.
-	                play.setVisibility(8);
-	                question.setVisibility(8);
-	                score.setVisibility(8);
+	                // Gone, so the controls take no space while the animation plays.
+	                play.setVisibility(View.GONE);
+	                question.setVisibility(View.GONE);
+	                score.setVisibility(View.GONE);
 	   
 	   
 	                clearImagesBeforeAnimation();
@@ -788,8 +788,8 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 			}
 			public void onFinish() 
 			{
-				// 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
-				cast_view_anim.setVisibility(4);
+				// Invisible: the view is hidden but keeps its layout space.
+				cast_view_anim.setVisibility(View.INVISIBLE);
 				animationplayer[a].release();
 				animation.stop();
 				showalert();                                      
