@@ -101,10 +101,10 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Fixed landscape; the pixel sizes tested in playButtonPressed are all wider than tall.
+		// Fixed landscape; the pixel sizes tested in launchGame are all wider than tall.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        playButtonPressed();
+        launchGame();
 
 
 
@@ -128,7 +128,7 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 	 * buttons. The Random instances are captured by the play listener and reused for every
 	 * question.
 	 */
-	private void playButtonPressed() {
+	private void launchGame() {
 
 		displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -2473,7 +2473,7 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 	 public void onDestroy() 
 	{
 	  super.onDestroy();
-	  // relativelayout1 must exist in whichever layout playButtonPressed set.
+	  // relativelayout1 must exist in whichever layout launchGame set.
 	  unbindDrawables(findViewById(R.id.relativelayout1));
 	        if(timer1 != null)
 	  timer1.cancel();
