@@ -61,11 +61,11 @@ public class NumbersActivity extends Activity implements View.OnClickListener
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		displayMetrics = new DisplayMetrics();
 		firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-		Bundle params111 = new Bundle();
-		params111.putString(FirebaseAnalytics.Param.ITEM_ID, "LearnNumbersWithBheem");
-		params111.putString(FirebaseAnalytics.Param.ITEM_NAME, "NumbersActivity");
-		params111.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
-		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params111);
+		Bundle bundle = new Bundle();
+		bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "LearnNumbersWithBheem");
+		bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "NumbersActivity");
+		bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
+		firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
 		// 800x444 screens get the alternate layout
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -653,26 +653,25 @@ public class NumbersActivity extends Activity implements View.OnClickListener
 	 * Each array holds ten clips, with index 0 for one.
 	 */
 	private int[] getVoice(int value) {
-		int[] Images5;
+		int[] voices;
 		switch (value) {
 		case 1:
-			Images5 = new int[] {R.raw.one, R.raw.two, R.raw.three,
+			voices = new int[] {R.raw.one, R.raw.two, R.raw.three,
 					R.raw.four, R.raw.five, R.raw.six, R.raw.seven,
 					R.raw.eight, R.raw.nine, R.raw.ten };
 			break;
 		case 2:
-			int[] Images2 = {R.raw.h1, R.raw.h2, R.raw.h3, R.raw.h4,
+			voices = new int[] {R.raw.h1, R.raw.h2, R.raw.h3, R.raw.h4,
 					R.raw.h5, R.raw.h6, R.raw.h7, R.raw.h8, R.raw.h9,
 					R.raw.h10};
-			Images5 = Images2;
 			break;
 		default:
-			Images5 = new int[] {R.raw.one, R.raw.two, R.raw.three,
+			voices = new int[] {R.raw.one, R.raw.two, R.raw.three,
 					R.raw.four, R.raw.five, R.raw.six, R.raw.seven,
 					R.raw.eight, R.raw.nine, R.raw.ten };
 			break;
 		}
-		return Images5;
+		return voices;
 	}
 	
 	
