@@ -218,11 +218,10 @@ public class IntegrationMain extends Activity {
 		btn_level2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent ;
-				int value = 1;
 				
 				intent = new Intent(IntegrationMain.this, NumbersActivity.class);
 				Bundle b = new Bundle();
-				b.putInt("value", value);
+				b.putInt("value", 1);
 				intent.putExtras(b);
 				
 				dialog.dismiss();
@@ -234,11 +233,10 @@ public class IntegrationMain extends Activity {
 		btn_level3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent2;
-				int value = 2;
 				
 				intent2 = new Intent(IntegrationMain.this, NumbersActivity.class);
 				Bundle b = new Bundle();
-				b.putInt("value", value);
+				b.putInt("value", 2);
 				intent2.putExtras(b);
 				
 				dialog.dismiss();
@@ -260,11 +258,10 @@ public class IntegrationMain extends Activity {
 		btn_level2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent ;
-				int value = 1;
 				
 				intent = new Intent(IntegrationMain.this, NumericalCounting.class);
 				Bundle b = new Bundle();
-				b.putInt("value", value);
+				b.putInt("value", 1);
 				intent.putExtras(b);
 				
 				dialog.dismiss();
@@ -276,11 +273,10 @@ public class IntegrationMain extends Activity {
 		btn_level3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent2;
-				int value = 2;
 				
 				intent2 = new Intent(IntegrationMain.this, NumericalCounting.class);
 				Bundle b = new Bundle();
-				b.putInt("value", value);
+				b.putInt("value", 2);
 				intent2.putExtras(b);
 				
 				dialog.dismiss();
@@ -303,11 +299,10 @@ public class IntegrationMain extends Activity {
 		btn_level1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent1;
-				int Randomvalue1 = 25;
 				
 				Bundle b ;
 				b = new Bundle();
-				b.putInt("value", Randomvalue1);
+				b.putInt("value", 25);
 				
 				intent1 = new Intent(IntegrationMain.this, NumberCreationActivity.class);
 				intent1.putExtras(b);
@@ -321,11 +316,10 @@ public class IntegrationMain extends Activity {
 		btn_level2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent2;
-				int Randomvalue2 = 50;
 				
 				Bundle b ;
 				b = new Bundle();
-				b.putInt("value", Randomvalue2);
+				b.putInt("value", 50);
 				
 				intent2 = new Intent(IntegrationMain.this, NumberCreationActivity.class);
 				intent2.putExtras(b);
@@ -339,11 +333,10 @@ public class IntegrationMain extends Activity {
 		btn_level3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent3;
-				int Randomvalue3 = 75;
 				
 				Bundle b ;
 				b = new Bundle();
-				b.putInt("value", Randomvalue3);
+				b.putInt("value", 75);
 				
 				intent3 = new Intent(IntegrationMain.this, NumberCreationActivity.class);
 				intent3.putExtras(b);
@@ -356,11 +349,10 @@ public class IntegrationMain extends Activity {
 		btn_level4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent4;
-				int Randomvalue4 = 100;
 				
 				Bundle b ;
 				b = new Bundle();
-				b.putInt("value", Randomvalue4);
+				b.putInt("value", 100);
 				
 				intent4 = new Intent(IntegrationMain.this, NumberCreationActivity.class);
 				intent4.putExtras(b);
@@ -387,11 +379,10 @@ public class IntegrationMain extends Activity {
 		btn_level1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent11;
-				int Randomvalue1 = 20;
 				
 				Bundle b;
 				b = new Bundle();
-				b.putInt("value", Randomvalue1);
+				b.putInt("value", 20);
 				
 				intent11 = new Intent(IntegrationMain.this, com.brirovik.mathseries.BallThrowingActivity.class);
 				intent11.putExtras(b);
@@ -404,11 +395,10 @@ public class IntegrationMain extends Activity {
 		btn_level2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent22;
-				int Randomvalue2 = 20;
 				
 				Bundle b;
 				b = new Bundle();
-				b.putInt("value", Randomvalue2);
+				b.putInt("value", 20);
 				b.putBoolean("flag", true);
 				
 				intent22 = new Intent(IntegrationMain.this, com.brirovik.mathseries.BallThrowingActivity.class);
@@ -423,11 +413,10 @@ public class IntegrationMain extends Activity {
 		btn_level3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent33;
-				int Randomvalue3 = 50;
 				
 				Bundle b;
 				b = new Bundle();
-				b.putInt("value", Randomvalue3);
+				b.putInt("value", 50);
 				
 				intent33 = new Intent(IntegrationMain.this, com.brirovik.mathseries.BallThrowingActivity.class);
 				intent33.putExtras(b);
@@ -441,12 +430,11 @@ public class IntegrationMain extends Activity {
 		btn_level4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent44;
-				int Randomvalue4 = 50;
 				
 				Bundle b;
 				b = new Bundle();
 				b.putBoolean("flag", true);
-				b.putInt("value", Randomvalue4);
+				b.putInt("value", 50);
 				
 				intent44 = new Intent(IntegrationMain.this, com.brirovik.mathseries.BallThrowingActivity.class);
 				intent44.putExtras(b);
