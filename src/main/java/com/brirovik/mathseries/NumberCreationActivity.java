@@ -28,7 +28,7 @@ public class NumberCreationActivity extends Activity implements View.OnClickList
 	Button play,home,submit;
 	ImageView image1,image2,image3,image4,image5,image6,image7,image8,image9,image10,background1,background2;
 	DisplayMetrics displayMetrics;
-	int Randomvalue,dummy,value,numbervoice[],image,voiceover[],firstvalueVO,secondvalueVO;
+	int Randomvalue,pickedimage,value,numbervoice[],image,voiceover[],firstvalueVO,secondvalueVO;
 	
 	int answer,positionvalue,positionvalue1,positionvalue2,firstvalue,secondvalue,firstvaluevoice,secondvaluevoice;
 	CountDownTimer numbertimer,numbertimer1,submittimer,voicetimer;
@@ -286,7 +286,7 @@ case R.id.home:
 			positionvalue1 = 0;
 			positionvalue2 = 0;
 			positionvalue = 0;
-			dummy =0;
+			pickedimage =0;
 			break;
 			
 		// Places the last picked digit; tapping a slot only records a choice and does not submit
@@ -294,62 +294,62 @@ case R.id.home:
 		case R.id.bgimage1:
 			
 			positionvalue1 = positionvalue;
-			background1.setImageResource(dummy);
+			background1.setImageResource(pickedimage);
 			break;
 			
 		case R.id.bgimage2:
 			positionvalue2 = positionvalue;
-			background2.setImageResource(dummy);
+			background2.setImageResource(pickedimage);
 			break;
 		// Picking a digit only remembers its value and image; a slot tap places it.
 		case R.id.image1:
 			positionvalue = 0;
-			dummy = R.drawable.zero0_nc;
+			pickedimage = R.drawable.zero0_nc;
 			break;
 			
 		case R.id.image2:
 			positionvalue = 1;
-			dummy = R.drawable.one1_nc;
+			pickedimage = R.drawable.one1_nc;
 			break;
 			
 		case R.id.image3:
 			positionvalue = 2;
-			dummy = R.drawable.two2_nc;
+			pickedimage = R.drawable.two2_nc;
 			break;
 			
 		case R.id.image4:
 			positionvalue = 3;
-			dummy = R.drawable.three3_nc;
+			pickedimage = R.drawable.three3_nc;
 			break;
 			
 		case R.id.image5:
 			positionvalue = 4;
-			dummy = R.drawable.four4_nc;
+			pickedimage = R.drawable.four4_nc;
 			break;
 
 		case R.id.image6:
 			positionvalue = 5;
-			dummy = R.drawable.five5_nc;
+			pickedimage = R.drawable.five5_nc;
 			break;
 			
 		case R.id.image7:
 			positionvalue = 6;
-			dummy = R.drawable.six6_nc;
+			pickedimage = R.drawable.six6_nc;
 			break;
 			
 		case R.id.image8:
 			positionvalue = 7;
-			dummy = R.drawable.seven7_nc;
+			pickedimage = R.drawable.seven7_nc;
 			break;
 			
 		case R.id.image9:
 			positionvalue = 8;
-			dummy = R.drawable.eight8_nc;
+			pickedimage = R.drawable.eight8_nc;
 			break;
 			
 		case R.id.image10:
 			positionvalue = 9;
-			dummy = R.drawable.nine9_nc;
+			pickedimage = R.drawable.nine9_nc;
 			break;
 			
 		default :
