@@ -647,8 +647,8 @@ public class LessMoreActivity extends Activity implements View.OnClickListener {
 	 * Tile picture for an answer value 0–10. Anything else gets anseleven_lm; here that can only
 	 * be 11, from "more than 10".
 	 */
-	public Integer GetAns(Integer RandomImagevalue){
-		switch (RandomImagevalue) {
+	public Integer GetAns(Integer answervalue){
+		switch (answervalue) {
 		case 0:
 			buttonimage1 = R.drawable.anszero_lm;
 			break;

@@ -402,12 +402,12 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 	 * class never gave them a picture. For higher counts the loop runs from the count up to slot
 	 * 9.
 	 */
-	protected void clearImagesAfterPlay(int Randomvalue2)
+	protected void clearImagesAfterPlay(int Randomvalue)
 	{
 		System.out.println("Clearing images after play func");
 		
 		int imagesArray[]={R.id.i1,R.id.i2,R.id.i3,R.id.i4,R.id.i5,R.id.i6,R.id.i7,R.id.i8,R.id.i9,R.id.i10};
-		switch(Randomvalue2)
+		switch(Randomvalue)
 		{
 		case 1:
 		           for(int i=0;i<10;i++)                                                           
@@ -455,7 +455,7 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 		           }
 				   break;
 		       default:
-		        	   for(int i=Randomvalue2;i<10;i++)                                                           
+		        	   for(int i=Randomvalue;i<10;i++)                                                           
 				          {   
 				        		   imageview[i]=(ImageView)findViewById(imagesArray[i]); 
 				        		   imageview[i].setBackgroundResource(0);     
@@ -514,10 +514,10 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 	 * The argument must be the previous round's count. The default branch uses numbers, which
 	 * still holds that same value because it is only updated later in the round.
 	 */
-	protected void clearImagesBeforePlay(int Randomvalue2)
+	protected void clearImagesBeforePlay(int Randomvalue)
 	{
 		System.out.println("in clear images before play func");
-		switch(Randomvalue2)
+		switch(Randomvalue)
 		{
 		case 1:           
 			imageview[2].setImageResource(0); 
@@ -604,9 +604,9 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 	 * Maps 1 to 10 to a number button image. Out-of-range values return the field's previous
 	 * value. The three getButton*Img methods each keep their own field.
 	 */
-	public Integer getButtonImg(Integer Randomvalue2)
+	public Integer getButtonImg(Integer Randomvalue)
 	{
-		switch(Randomvalue2)       
+		switch(Randomvalue)       
 		{
 		case 1:        
 			buttonimage1=R.drawable.one11;      
@@ -2553,9 +2553,9 @@ public class NumericalCounting extends Activity implements View.OnClickListener
 	 * Index n holds the clip for the number n+1, so the reveal ticks can use t directly as the
 	 * index.
 	 */
-	private int[] getVoice(int value2) {
+	private int[] getVoice(int value) {
 		int voiceArray[] = null;
-		switch (value2) 
+		switch (value) 
 		{
 		case 1:
 			voiceArray = new int[]{R.raw.one,R.raw.two,R.raw.three,R.raw.four,R.raw.five,R.raw.six,R.raw.seven,R.raw.eight,R.raw.nine,R.raw.ten}; 
